@@ -1,0 +1,151 @@
+package manga.chapters;
+
+import adapters.MangaAdapter;
+import base.BaseFragment;
+import common.BrowseBinding;
+import common.BrowseExecutorHolder;
+import model.Manga;
+import recycler.ListDecoration;
+import support.ComponentHolder;
+import tasks.MangaTask;
+import views.ViewFinder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.A_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+
+public class ChapterListFragment extends BaseFragment {
+  public BrowseBinding binding;
+  public Manga manga;
+  public MangaAdapter adapter;
+  public final ArrayList chapters = new ArrayList<>();
+  public ChapterListViewModel viewModel;
+
+  @Override
+  public final void B() {
+    ((MaterialToolbar) binding.toolbar)
+        .setOnMenuItemClickListener(new ChapterCallback(this, 2));
+    ((TextInputEditText) binding.searchInput)
+        .addTextChangedListener(new SearchTextWatcher(this));
+    ArrayList obj = chapters;
+    // The adapter wraps the chapters list itself; ChapterCallback refills that list in place, so
+    // this adapter sees the change.
+    adapter = new MangaAdapter(obj, this, 1);
+    E();
+    ((RecyclerView) binding.recyclerView)
+        .setLayoutManager(new LinearLayoutManager(1));
+    ((RecyclerView) binding.recyclerView)
+        .g(new ListDecoration(E()));
+    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+    ChapterListViewModel viewModel = this.viewModel;
+    // A new result holder replaces the one the view model was created with, each time this runs.
+    A_2 mResult = (viewModel.result = new A_2());
+    FragmentViewLifecycleOwner lifecycleOwner = W;
+    if (lifecycleOwner == null) {
+      throw new IllegalStateException(
+          "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before"
+              + " onCreateView() or after onDestroyView()");
+    }
+    mResult.d(lifecycleOwner, new ChapterCallback(this, 0));
+    // Load the chapter list in the background and observe the result.
+    ChapterListViewModel viewModel2 = this.viewModel;
+    Manga manga = this.manga;
+    A_2 mResultList = new A_2();
+    // Each load builds a new executor holder from the manga's source id.
+    BrowseExecutorHolder executorHolder = new BrowseExecutorHolder(manga.sourceId);
+    // With mode 0, ResultCallback sends the list to mResultList and any error to viewModel.result,
+    // so both holders get a ChapterCallback.
+    MangaTask chapterTask =
+        new MangaTask(
+            executorHolder,
+            manga,
+            new ResultCallback(viewModel2, mResultList, 0),
+            2);
+    ((ExecutorService) executorHolder.executor).execute(chapterTask);
+    lifecycleOwner = W;
+    if (lifecycleOwner == null) {
+      throw new IllegalStateException(
+          "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before"
+              + " onCreateView() or after onDestroyView()");
+    }
+    mResultList.d(lifecycleOwner, new ChapterCallback(this, 1));
+  }
+
+  @Override
+  public final void s(Bundle bundle) {
+    super.s(bundle);
+    if (o != null) {
+      // Read only when o is non-null; otherwise manga keeps its current value, which is null on a
+      // new instance.
+      manga = (Manga) o.getParcelable("manga");
+    }
+    viewModel = (ChapterListViewModel) new ComponentHolder(E()).get(ChapterListViewModel.class);
+  }
+
+  @Override
+  public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    View inflate = layoutInflater.inflate(R.layout.browse_fragment, viewGroup, false);
+    // i always holds the id checked last, so the exception names the first view that was not
+    // found.
+    int i = R.id.recyclerView;
+    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.recyclerView);
+    if (recyclerView != null) {
+      i = R.id.searchBar;
+      // The search bar must be present but is not kept in the binding.
+      if (((LinearLayout) ViewFinder.find(inflate, R.id.searchBar)) != null) {
+        i = R.id.progressIndicator;
+        LinearProgressIndicator linearProgressIndicator =
+            (LinearProgressIndicator) ViewFinder.find(inflate, R.id.progressIndicator);
+        if (linearProgressIndicator != null) {
+          i = R.id.searchInput;
+          TextInputEditText textInputEditText =
+              (TextInputEditText) ViewFinder.find(inflate, R.id.searchInput);
+          if (textInputEditText != null) {
+            i = R.id.textInputLayout;
+            TextInputLayout textInputLayout =
+                (TextInputLayout) ViewFinder.find(inflate, R.id.textInputLayout);
+            if (textInputLayout != null) {
+              i = R.id.toolbar;
+              MaterialToolbar materialToolbar =
+                  (MaterialToolbar) ViewFinder.find(inflate, R.id.toolbar);
+              if (materialToolbar != null) {
+                // The inflated root must be a RelativeLayout for this cast.
+                RelativeLayout mRoot = (RelativeLayout) inflate;
+                binding =
+                    new BrowseBinding(
+                        mRoot,
+                        recyclerView,
+                        linearProgressIndicator,
+                        textInputEditText,
+                        textInputLayout,
+                        materialToolbar);
+                return mRoot;
+              }
+            }
+          }
+        }
+      }
+    }
+    // For example, a missing search input gives "Missing required view with ID: " followed by that
+    // id's resource name.
+    String resourceName = inflate.getResources().getResourceName(i);
+    throw new NullPointerException(
+        "Missing required view with ID: ".concat(resourceName));
+  }
+}
