@@ -2,7 +2,7 @@ package app.database;
 
 import functions.UnaryFunction;
 
-import models.MangaEntity;
+import model.Manga;
 
 import resources.CloseUtils;
 
@@ -13,9 +13,9 @@ import support.MangaBinder;
 
 public final class MangaStatementWriter implements UnaryFunction {
 	public final int kind;
-	public final MangaEntity manga;
+	public final Manga manga;
 
-	public MangaStatementWriter(MultiTypeDelegate multiTypeDelegate, MangaEntity manga, int i) {
+	public MangaStatementWriter(MultiTypeDelegate multiTypeDelegate, Manga manga, int i) {
 		this.kind = i;
 		this.manga = manga;
 	}
@@ -27,7 +27,7 @@ public final class MangaStatementWriter implements UnaryFunction {
 			case 0:
 				// With a null manga both branches do nothing and return null.
 				DbConnection connection = (DbConnection) obj;
-				MangaEntity manga = this.manga;
+				Manga manga = this.manga;
 				if (manga != null) {
 					String str = "DELETE FROM `Manga` WHERE `id` = ?";
 					DbStatement statement = connection.prepare(str);
@@ -62,7 +62,7 @@ public final class MangaStatementWriter implements UnaryFunction {
 				return null;
 			default:
 				DbConnection connection2 = (DbConnection) obj;
-				MangaEntity manga2 = this.manga;
+				Manga manga2 = this.manga;
 				if (manga2 != null) {
 					// OR ABORT makes a duplicate id raise an error from step() instead of
 					// replacing the stored row.

@@ -33,7 +33,7 @@ import app.loader.UriModelLoader;
 
 import boundary.BoundaryProxies;
 
-import browse.BrowseViewModel;
+import browsing.BrowseViewModel;
 
 import com.google.android.gms.internal.ads.Hw;
 import com.google.android.gms.internal.ads.Ze;

@@ -3,7 +3,7 @@ package app.details;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.Manga;
+import model.Manga;
 import app.sheet.WatchVideoSheet;
 
 import in.dorlevex.ranobem.database.AppDatabase;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.B_2;
 
 import app.ads.ConfirmListener;
-import app.model.Manga;
+import model.Manga;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.k_2;

@@ -3,7 +3,7 @@ package app.details;
 import app.coroutines.Blocking;
 import app.dao.MangaDao;
 import app.dao.MangaDaoCall;
-import app.model.Manga;
+import model.Manga;
 import app.transaction.TransactionCall;
 
 import in.dorlevex.ranobem.database.AppDatabase;

@@ -1,6 +1,6 @@
 package app.proxy;
 
-import app.holder.LiveDataHolder;
+import holders.LiveDataHolder;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;

@@ -3,7 +3,7 @@ package manga.chapters;
 import adapters.MangaAdapter;
 import listeners.BrowseClickListener;
 import recycler.ListItemHolder;
-import support.ComponentHolder;
+import provider.ComponentHolder;
 
 import android.widget.LinearLayout;
 

@@ -6,9 +6,9 @@ import common.BrowseBinding;
 import common.BrowseExecutorHolder;
 import model.Manga;
 import recycler.ListDecoration;
-import support.ComponentHolder;
+import provider.ComponentHolder;
 import tasks.MangaTask;
-import views.ViewFinder;
+import views.ViewLookup;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -104,26 +104,26 @@ public class ChapterListFragment extends BaseFragment {
     // i always holds the id checked last, so the exception names the first view that was not
     // found.
     int i = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.recyclerView);
+    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.recyclerView);
     if (recyclerView != null) {
       i = R.id.searchBar;
       // The search bar must be present but is not kept in the binding.
-      if (((LinearLayout) ViewFinder.find(inflate, R.id.searchBar)) != null) {
+      if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.searchBar)) != null) {
         i = R.id.progressIndicator;
         LinearProgressIndicator linearProgressIndicator =
-            (LinearProgressIndicator) ViewFinder.find(inflate, R.id.progressIndicator);
+            (LinearProgressIndicator) ViewLookup.findChildViewById(inflate, R.id.progressIndicator);
         if (linearProgressIndicator != null) {
           i = R.id.searchInput;
           TextInputEditText textInputEditText =
-              (TextInputEditText) ViewFinder.find(inflate, R.id.searchInput);
+              (TextInputEditText) ViewLookup.findChildViewById(inflate, R.id.searchInput);
           if (textInputEditText != null) {
             i = R.id.textInputLayout;
             TextInputLayout textInputLayout =
-                (TextInputLayout) ViewFinder.find(inflate, R.id.textInputLayout);
+                (TextInputLayout) ViewLookup.findChildViewById(inflate, R.id.textInputLayout);
             if (textInputLayout != null) {
               i = R.id.toolbar;
               MaterialToolbar materialToolbar =
-                  (MaterialToolbar) ViewFinder.find(inflate, R.id.toolbar);
+                  (MaterialToolbar) ViewLookup.findChildViewById(inflate, R.id.toolbar);
               if (materialToolbar != null) {
                 // The inflated root must be a RelativeLayout for this cast.
                 RelativeLayout mRoot = (RelativeLayout) inflate;
