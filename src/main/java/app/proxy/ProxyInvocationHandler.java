@@ -28,7 +28,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
         // getDeclaredMethod ignores inherited methods. Parameter classes from another loader may
         // not match, which throws NoSuchMethodException.
         final Method realMethod = declaringClass.getDeclaredMethod(method.getName(), parameterTypes);
-        return realMethod.invoke(target, args);
+        return realMethod.invoke(target.liveData, args);
     } catch (InvocationTargetException e) {
         // Unwraps the target's own exception so callers see it directly.
         throw e.getTargetException(); 

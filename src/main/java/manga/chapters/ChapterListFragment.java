@@ -4,6 +4,7 @@ import adapters.MangaAdapter;
 import base.BaseFragment;
 import common.BrowseBinding;
 import common.BrowseExecutorHolder;
+import in.dorlevex.ranobem.R;
 import model.Manga;
 import recycler.ListDecoration;
 import provider.ComponentHolder;

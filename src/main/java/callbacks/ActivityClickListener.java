@@ -1,0 +1,19 @@
+// Search end icon of the browse screen (kind 3): loads the query's matches, or the plain first page.
+package callbacks;
+
+import android.view.View;
+import android.widget.TextView;
+import in.dorlevex.ranobem.ui.browse.BrowseActivity;
+import loader.BrowsePageLoader;
+
+public class ActivityClickListener implements View.OnClickListener {
+    final BrowseActivity a;
+
+    public ActivityClickListener(int kind, BrowseActivity a) { this.a = a; }
+
+    public void onClick(View v) {
+        String q = ((TextView) a.binding.searchInput).getText().toString().trim();
+        a.searchQuery = q.isEmpty() ? null : q;
+        BrowsePageLoader.reload(a);
+    }
+}

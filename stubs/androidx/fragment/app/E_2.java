@@ -1,0 +1,33 @@
+// Stand-in for androidx FragmentManager: adds fragments into a container view of the host activity.
+package androidx.fragment.app;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import base.BaseFragment;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+public class E_2 {
+    public final Activity host;
+    public final ArrayDeque<B_2> C = new ArrayDeque<>();
+    public final Store c = new Store();
+    public E_2(Activity host) {
+        this.host = host;
+    }
+    public void add(int containerViewId, BaseFragment fragment, String who) {
+        ViewGroup container = host.findViewById(containerViewId);
+        fragment.who = who;
+        fragment.host = host;
+        c.put(who, fragment);
+        fragment.s(null);
+        View view = fragment.t(host.getLayoutInflater(), container);
+        if (view == null) return;
+        container.addView(view);
+        fragment.W = new FragmentViewLifecycleOwner();
+        fragment.B();
+    }
+    public static final class Store extends HashMap<String, BaseFragment> {
+        public BaseFragment j(String who) {
+            return get(who);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Play services' connection callbacks.
+package api;
+
+public interface ConnectionCallbacks {}

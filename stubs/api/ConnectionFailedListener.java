@@ -1,0 +1,4 @@
+// Stand-in for Play services' connection failure listener.
+package api;
+
+public interface ConnectionFailedListener {}

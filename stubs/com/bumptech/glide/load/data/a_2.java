@@ -1,0 +1,13 @@
+// Stand-in for the image library's local uri fetcher.
+package com.bumptech.glide.load.data;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import java.io.*;
+
+public final class a_2 implements e_2 {
+    final ContentResolver resolver;
+    final Uri uri;
+    public a_2(ContentResolver resolver, Uri uri, int kind) { this.resolver = resolver; this.uri = uri; }
+    public InputStream open() throws IOException { return resolver.openInputStream(uri); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for material MaterialAutoCompleteTextView (the dropdown menu of a TextInputLayout).
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AutoCompleteTextView;
+
+public class MaterialAutoCompleteTextView extends AutoCompleteTextView {
+    public MaterialAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

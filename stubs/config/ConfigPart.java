@@ -1,0 +1,4 @@
+// Stand-in for a material configuration part.
+package config;
+public class ConfigPart {
+}

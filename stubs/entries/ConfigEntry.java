@@ -1,0 +1,4 @@
+// Stand-in for a material configuration entry.
+package entries;
+public class ConfigEntry {
+}

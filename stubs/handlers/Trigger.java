@@ -1,0 +1,5 @@
+// Stand-in for a library action callback.
+package handlers;
+public interface Trigger {
+	void fire();
+}

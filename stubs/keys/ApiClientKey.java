@@ -1,0 +1,4 @@
+// Stand-in for Play services' API client key: identity only.
+package keys;
+
+public final class ApiClientKey {}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' Feature: a named API feature and its version.
+package support;
+
+public final class Feature {
+    public final String name;
+    public final long version;
+    public Feature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+}

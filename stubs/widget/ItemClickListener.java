@@ -1,0 +1,4 @@
+// Stand-in for appcompat ActionMenuView.OnMenuItemClickListener: the menu view's I.
+package widget;
+public interface ItemClickListener {
+}

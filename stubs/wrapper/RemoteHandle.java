@@ -1,0 +1,4 @@
+// Stand-in for Play services' object wrapper interface.
+package wrapper;
+public interface RemoteHandle extends android.os.IInterface {
+}
