@@ -1,10 +1,10 @@
+// Stand-in for androidx AppCompatActivity: an Activity with a fragment manager.
 package base;
 
 import android.app.Activity;
 
 import androidx.fragment.app.E_2;
 
-// Base of the app's screens: an Activity with a fragment manager.
 public class BaseActivity extends Activity {
     private E_2 fragmentManager;
 
