@@ -13,7 +13,7 @@ public class SheetDialog extends Dialog {
     super(context);
     super.setContentView(sheetContainer = new FrameLayout(context));
     getWindow().setGravity(Gravity.BOTTOM);
-    viewcompat.WindowInsetsWrapper.listen(sheetContainer, new app.database.MultiTypeDelegate(5, this));
+    windowinsets.WindowInsetsSupport.setOnApplyWindowInsetsListener(sheetContainer, new app.database.MultiTypeDelegate(5, this));
   }
   @Override
   public void setContentView(View view) {

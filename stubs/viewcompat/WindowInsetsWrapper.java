@@ -1,7 +1,6 @@
 // Stand-in for androidx WindowInsetsCompat (system bars).
 package viewcompat;
 import android.graphics.Insets;
-import android.view.View;
 import android.view.WindowInsets;
 public final class WindowInsetsWrapper {
 	public final WindowInsets insets;
@@ -19,8 +18,7 @@ public final class WindowInsetsWrapper {
 	public int getInsetRight() {
 		return bars.right;
 	}
-	// ViewCompat.setOnApplyWindowInsetsListener
-	public static void listen(View view, OnInsetsListener listener) {
-		view.setOnApplyWindowInsetsListener((v, w) -> listener.onApplyInsets(v, new WindowInsetsWrapper(w)).insets);
+	public int getInsetBottom() {
+		return bars.bottom;
 	}
 }

@@ -1,11 +1,12 @@
 package insets;
 
-import android.graphics.Insets;
 import android.view.View;
-import android.view.WindowInsets;
+
+import viewcompat.OnInsetsListener;
+import viewcompat.WindowInsetsWrapper;
 
 // Pads a screen's root by the system bars, so that its content stays clear of them (kind 11 browse, 13 library).
-public final class InsetsListener implements View.OnApplyWindowInsetsListener {
+public final class InsetsListener implements OnInsetsListener {
     public final int kind;
 
     public InsetsListener(int kind) {
@@ -13,9 +14,8 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     }
 
     @Override
-    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+        view.setPadding(insets.getInsetLeft(), insets.getInsetTop(), insets.getInsetRight(), insets.getInsetBottom());
         return insets;
     }
 }
