@@ -16,6 +16,7 @@ import java.util.Locale;
 
 /**
  * Type 0 treats the value as an error message; any other type treats it as the new chapter list.
+ * Type 2 is also the toolbar's menu listener: MultiTypeDelegate handles the tap on its owner.
  */
 public final class ChapterCallback implements Observer, MenuItemClickListener {
   public final int type;
