@@ -1,12 +1,12 @@
 // Stand-in for Room's tracking LiveData: while observed, runs its query off the main thread, and again when its tables' versions change.
 package storage;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.manager.j_2;
 import flow.VersionState;
 import functions.UnaryFunction;
 
-public final class LibraryLiveQuery extends A_2 implements Runnable {
+public final class LibraryLiveQuery extends MutableLiveData implements Runnable {
 	final LibraryQueryRunner runner;
 	final UnaryFunction mapper;
 	final int[] ids;
@@ -29,6 +29,6 @@ public final class LibraryLiveQuery extends A_2 implements Runnable {
 		for (int id : ids) sum += ((int[]) state().value)[id];
 		if (sum == seen) return;
 		seen = sum;
-		h(runner.query(mapper));
+		setValue(runner.query(mapper));
 	}
 }

@@ -3,10 +3,10 @@ package browsing;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
 import loader.BrowsePageLoader;
 
-public class BrowseViewModel extends Q_2 {
+public class BrowseViewModel extends ViewModel {
     public MutableLiveData items;
     public Object loader; // the newest load; an older one's result is dropped
 

@@ -30,7 +30,7 @@ public class BrowsePageLoader {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (vm.loader != this) return;
                 if (v instanceof List) new MultiTypeDelegate(0, vm).appendItems(v);
-                result.h(v);
+                result.setValue(v);
             });
         });
     }
@@ -38,7 +38,7 @@ public class BrowsePageLoader {
     // Starts again from page 1 with the screen's current query and filter.
     public static void reload(BrowseActivity a) {
         a.page = 1;
-        a.viewModel.items.h(new ArrayList<>());
+        a.viewModel.items.setValue(new ArrayList<>());
         a.viewModel.loadPage(1, new BrowsePageLoader(a)).observe(a, new BrowseObserver(a, 1));
     }
 }

@@ -16,6 +16,6 @@ public class BackgroundTask implements Runnable {
         if (kind != 1) return;
         Object v;
         try { v = SourceClient.get("/filters"); } catch (Exception e) { v = e; }
-        ((MutableLiveData) holder.liveData).h(v);
+        ((MutableLiveData) holder.liveData).setValue(v);
     }
 }

@@ -1,7 +1,7 @@
 // DAO of the Manga table: get(id) is a live value of the stored manga, or null.
 package app.dao;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import in.dorlevex.ranobem.database.AppDatabase;
 import in.dorlevex.ranobem.database.AppDatabase_Impl;
 import mapper.LibraryRowMapper;
@@ -11,7 +11,7 @@ import storage.LibraryLiveQuery;
 public final class MangaDao {
 	public final AppDatabase database;
 	public MangaDao(AppDatabase database) { this.database = database; }
-	public A_2 get(String id) {
+	public MutableLiveData get(String id) {
 		LibraryDao t = ((AppDatabase_Impl) database).getLibraryDao();
 		return new LibraryLiveQuery(t.validator, t.container, new String[]{"Manga"}, new LibraryRowMapper(0, id));
 	}

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.P_2;
 import androidx.fragment.app.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import app.loader.AssetFetcherFactory;
 import app.loader.ModelLoader;
@@ -421,15 +421,15 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 
 	public void appendItems(Object obj) {
 		List newItems = (List) obj;
-		Object currentValue = ((BrowseViewModel) this.target).items.e;
+		Object currentValue = ((BrowseViewModel) this.target).items.mData;
 		// The sentinel means no value was ever set and is treated as an empty list; the current
 		// list is extended in place, then handed back through h.
-		List items = (List) (currentValue == z_2.k ? null : currentValue);
+		List items = (List) (currentValue == LiveData.NOT_SET ? null : currentValue);
 		if (items == null) {
 			items = new ArrayList<>();
 		}
 		items.addAll(newItems);
-		((BrowseViewModel) this.target).items.h(items);
+		((BrowseViewModel) this.target).items.setValue(items);
 	}
 
 	/**

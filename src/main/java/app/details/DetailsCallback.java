@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.ConfirmListener;
 import model.Manga;
@@ -24,7 +24,7 @@ import in.dorlevex.ranobem.ui.details.DetailsActivity;
  * With type 0, k fills the detail views from a loaded Manga. Any other type only toggles the add
  * and remove buttons. onConfirm ignores type.
  */
-public final class DetailsCallback implements B_2, ConfirmListener {
+public final class DetailsCallback implements Observer, ConfirmListener {
 
     public final DetailsActivity activity;
 
@@ -36,7 +36,7 @@ public final class DetailsCallback implements B_2, ConfirmListener {
     }
 
     @Override
-    public void k(Object obj) {
+    public void onChanged(Object obj) {
         Manga result = ((Manga) obj);
         // This branch reads fields of result, so it must not be null.
         if(type == 0){

@@ -1,16 +1,16 @@
 package app.details;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class DetailsViewModel extends Q_2 {
+public class DetailsViewModel extends ViewModel {
 
-    public final A_2 readyState = new A_2();
+    public final MutableLiveData readyState = new MutableLiveData();
 
     /**
      * Starts at -1, which is outside any valid index.
      */
     public int selectedIndex = -1;
 
-    public A_2 viewState;
+    public MutableLiveData viewState;
 }

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,18 +56,18 @@ public class ChapterListFragment extends BaseFragment {
     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     ChapterListViewModel viewModel = this.viewModel;
     // A new result holder replaces the one the view model was created with, each time this runs.
-    A_2 mResult = (viewModel.result = new A_2());
+    MutableLiveData mResult = (viewModel.result = new MutableLiveData());
     FragmentViewLifecycleOwner lifecycleOwner = W;
     if (lifecycleOwner == null) {
       throw new IllegalStateException(
           "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before"
               + " onCreateView() or after onDestroyView()");
     }
-    mResult.d(lifecycleOwner, new ChapterCallback(this, 0));
+    mResult.observe(lifecycleOwner, new ChapterCallback(this, 0));
     // Load the chapter list in the background and observe the result.
     ChapterListViewModel viewModel2 = this.viewModel;
     Manga manga = this.manga;
-    A_2 mResultList = new A_2();
+    MutableLiveData mResultList = new MutableLiveData();
     // Each load builds a new executor holder from the manga's source id.
     BrowseExecutorHolder executorHolder = new BrowseExecutorHolder(manga.sourceId);
     // With mode 0, ResultCallback sends the list to mResultList and any error to viewModel.result,
@@ -85,7 +85,7 @@ public class ChapterListFragment extends BaseFragment {
           "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before"
               + " onCreateView() or after onDestroyView()");
     }
-    mResultList.d(lifecycleOwner, new ChapterCallback(this, 1));
+    mResultList.observe(lifecycleOwner, new ChapterCallback(this, 1));
   }
 
   @Override

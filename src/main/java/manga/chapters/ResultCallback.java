@@ -2,15 +2,15 @@ package manga.chapters;
 
 import model.Chapter;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 public final class ResultCallback {
   public final int mode;
   public final ChapterListViewModel viewModel;
-  public final A_2 liveData;
-  public ResultCallback(ChapterListViewModel chapterListViewModel, A_2 liveData, int i) {
+  public final MutableLiveData liveData;
+  public ResultCallback(ChapterListViewModel chapterListViewModel, MutableLiveData liveData, int i) {
     this.mode = i;
     this.viewModel = chapterListViewModel;
     this.liveData = liveData;
@@ -22,10 +22,10 @@ public final class ResultCallback {
   public final void onSuccess(Object obj) {
     switch (mode) {
       case 0:
-        liveData.h((List) obj);
+        liveData.setValue((List) obj);
         break;
       default:
-        liveData.h((Chapter) obj);
+        liveData.setValue((Chapter) obj);
         break;
     }
   }
@@ -35,10 +35,10 @@ public final class ResultCallback {
       case 0:
         // Errors in both modes go to viewModel.result, never to liveData, and the message may be
         // null.
-        viewModel.result.h(exc.getLocalizedMessage());
+        viewModel.result.setValue(exc.getLocalizedMessage());
         break;
       default:
-        viewModel.result.h(exc.getLocalizedMessage());
+        viewModel.result.setValue(exc.getLocalizedMessage());
         break;
     }
   }

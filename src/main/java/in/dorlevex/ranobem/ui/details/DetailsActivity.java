@@ -38,10 +38,10 @@ public class DetailsActivity extends BaseActivity {
 		}
 		manga = getIntent().getParcelableExtra("manga");
 		DetailsViewModel model = (DetailsViewModel) new ComponentHolder(this).get(DetailsViewModel.class);
-		model.readyState.h(manga);
+		model.readyState.setValue(manga);
 		model.viewState = AppDatabase.getInstance().mangaDao().get(manga.id);
-		model.readyState.d(this, new DetailsCallback(this, 0));
-		model.viewState.d(this, new DetailsCallback(this, 1));
+		model.readyState.observe(this, new DetailsCallback(this, 0));
+		model.viewState.observe(this, new DetailsCallback(this, 1));
 		findViewById(R.id.addButton).setOnClickListener(new ButtonClickListener(this, 1));
 		findViewById(R.id.removeButton).setOnClickListener(new ButtonClickListener(this, 2));
 		findViewById(R.id.watchButton).setOnClickListener(new ButtonClickListener(this, 0));
