@@ -2,7 +2,7 @@
 package storage;
 
 import androidx.lifecycle.MutableLiveData;
-import com.bumptech.glide.manager.j_2;
+import androidx.room.InvalidationLiveDataContainer;
 import flow.VersionState;
 import functions.UnaryFunction;
 
@@ -11,7 +11,7 @@ public final class LibraryLiveQuery extends MutableLiveData implements Runnable 
 	final UnaryFunction mapper;
 	final int[] ids;
 	int seen;
-	public LibraryLiveQuery(LibraryQueryRunner runner, j_2 container, String[] tables, UnaryFunction mapper) {
+	public LibraryLiveQuery(LibraryQueryRunner runner, InvalidationLiveDataContainer container, String[] tables, UnaryFunction mapper) {
 		this.runner = runner;
 		this.mapper = mapper;
 		ids = runner.validateTables(tables);

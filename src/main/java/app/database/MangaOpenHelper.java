@@ -1,9 +1,9 @@
 package app.database;
 
-import androidx.emoji2.text.g;
+import androidx.room.RoomOpenDelegate;
 
-import com.bumptech.glide.d;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
 
 import dbutil.TableInfoReader;
 
@@ -19,56 +19,55 @@ import service.ValidationResult;
 
 import sqlite.DbConnection;
 
-public final class MangaOpenHelper extends g {
+public final class MangaOpenHelper extends RoomOpenDelegate {
 	public final AppDatabase_Impl database;
 
 	public MangaOpenHelper(AppDatabase_Impl database) {
-		// The first hash is the one written into room_master_table in a(); keep them in step when
+		// The first hash is the one written into room_master_table in createAllTables(); keep them in step when
 		// the schema changes.
 		super(1, "57fcdccc76f2bf4d8b114fa16ea4539b", "8a127ac2e89bbf5a41b73cde68db4a32");
 		this.database = database;
 	}
 
 	@Override
-	public final void a(DbConnection connection) {
+	public final void createAllTables(DbConnection connection) {
 		// IF NOT EXISTS lets this run against a file that already has the table. id is the only
 		// key; rating and sourceId cannot be null.
-		d.i(connection, "CREATE TABLE IF NOT EXISTS `Manga` (`id` TEXT NOT NULL, `name` TEXT, `url` TEXT, `cover` TEXT, `status` TEXT, `type` TEXT, `summary` TEXT, `author` TEXT, `rating` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-		d.i(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+		SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Manga` (`id` TEXT NOT NULL, `name` TEXT, `url` TEXT, `cover` TEXT, `status` TEXT, `type` TEXT, `summary` TEXT, `author` TEXT, `rating` INTEGER NOT NULL, `sourceId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+		SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
 		// Row 42 holds the identity hash; INSERT OR REPLACE keeps exactly one such row when this
 		// runs again.
-		d.i(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '57fcdccc76f2bf4d8b114fa16ea4539b')");
+		SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '57fcdccc76f2bf4d8b114fa16ea4539b')");
 	}
 
 	@Override
-	public final void c(DbConnection connection) {
+	public final void dropAllTables(DbConnection connection) {
 		// Drops only Manga; room_master_table is left in place.
-		d.i(connection, "DROP TABLE IF EXISTS `Manga`");
+		SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Manga`");
 	}
 
 	@Override
-	public final void r(DbConnection connection) {
+	public final void onCreate(DbConnection connection) {
 	}
 
 	@Override
-	public final void s(DbConnection connection) {
-		int i = AppDatabase_Impl.n;
-		this.database.p(connection);
+	public final void onOpen(DbConnection connection) {
+		this.database.internalInitInvalidationTracker(connection);
 	}
 
 	@Override
-	public final void t(DbConnection connection) {
+	public final void onPostMigrate(DbConnection connection) {
 	}
 
 	@Override
-	public final void u(DbConnection connection) {
-		e_2.d(connection);
+	public final void onPreMigrate(DbConnection connection) {
+		DBUtil.dropFtsSyncTriggers(connection);
 	}
 
 	@Override
-	public final ValidationResult v(DbConnection connection) {
+	public final ValidationResult onValidateSchema(DbConnection connection) {
 		HashMap<String, TableColumn> hashMap = new HashMap<>(10);
-		// Each entry must agree with the CREATE TABLE in a(); only id carries a leading 1,
+		// Each entry must agree with the CREATE TABLE in createAllTables(); only id carries a leading 1,
 		// matching its PRIMARY KEY. A change on one side alone makes validation fail.
 		hashMap.put("id", new TableColumn(1, 1, "id", "TEXT", null, true));
 		hashMap.put("name", new TableColumn(0, 1, "name", "TEXT", null, false));

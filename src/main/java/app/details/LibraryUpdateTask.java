@@ -30,8 +30,8 @@ public final class LibraryUpdateTask implements Runnable {
             MangaDao dao = AppDatabase.getInstance().mangaDao();
             MangaDaoCall call = new MangaDaoCall(dao, result, 0);
             AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
-            database.a();
-            database.b();
+            database.assertNotMainThread();
+            database.assertNotSuspendingTransaction();
             // Blocks the calling thread until the transaction ends, so this must run on a
             // background thread such as AppDatabase.executor.
             Blocking.runBlocking(new TransactionCall(database, call, null));
@@ -39,8 +39,8 @@ public final class LibraryUpdateTask implements Runnable {
             MangaDao dao = AppDatabase.getInstance().mangaDao();
             MangaDaoCall call = new MangaDaoCall(dao, result, 1);
             AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
-            database.a();
-            database.b();
+            database.assertNotMainThread();
+            database.assertNotSuspendingTransaction();
             Blocking.runBlocking(new TransactionCall(database, call, null));
         }
     }

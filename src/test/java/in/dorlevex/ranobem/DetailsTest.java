@@ -94,10 +94,10 @@ public class DetailsTest {
 		AppDatabase_Impl db = (AppDatabase_Impl) AppDatabase.getInstance();
 		assertEquals(2, DatabaseUtils.queryNumEntries(db.connection.db, "sqlite_master", "name IN (?, ?)", new String[]{"Manga", "room_master_table"}));
 		MangaOpenHelper helper = new MangaOpenHelper(db);
-		assertTrue(helper.v(db.connection).valid);
+		assertTrue(helper.onValidateSchema(db.connection).valid);
 		DbConnection other = new DbConnection(SQLiteDatabase.create(null));
 		other.db.execSQL("CREATE TABLE Manga (id TEXT NOT NULL PRIMARY KEY, name TEXT)");
-		ValidationResult r = helper.v(other);
+		ValidationResult r = helper.onValidateSchema(other);
 		assertFalse(r.valid);
 		String[] sides = r.message.split("Found:");
 		assertTrue(sides[0].contains("Expected:") && sides[0].contains("name='sourceId'"));

@@ -9,21 +9,20 @@ import storage.LibraryDao;
 import storage.LibraryQueryRunner;
 
 public final class AppDatabase_Impl extends AppDatabase {
-	public static int n;
 	public DbConnection connection;
 	LibraryDao tracker;
 	AppDatabase_Impl(Context context) {
 		super(context);
 		new MangaOpenHelper(this).open(new DbConnection(context.openOrCreateDatabase("manga.db", 0, null)));
 	}
-	public void a() {
+	public void assertNotMainThread() {
 		if (Looper.myLooper() == Looper.getMainLooper()) throw new IllegalStateException("Cannot access database on the main thread");
 	}
-	public void b() {
+	public void assertNotSuspendingTransaction() {
 		if (connection.db.inTransaction()) throw new IllegalStateException("Already in a transaction");
 	}
 	// The open helper's last step, once the schema is in place.
-	public void p(DbConnection c) {
+	public void internalInitInvalidationTracker(DbConnection c) {
 		connection = c;
 		tracker = new LibraryDao(new LibraryQueryRunner(c, executor, "manga"));
 	}

@@ -23,7 +23,7 @@ import views.ViewLookup;
 
 import adapters.MangaClickListener;
 
-import com.bumptech.glide.manager.j_2;
+import androidx.room.InvalidationLiveDataContainer;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import base.BaseActivity;
@@ -122,8 +122,8 @@ public class LibraryActivity extends BaseActivity implements MangaClickListener
                     // The same tables array that is validated here is passed to the live query
                     // below.
                     libraryDao.validator.validateTables(tables);
-                    j_2 container = libraryDao.container;
-                    LibraryQueryRunner queryRunner = (LibraryQueryRunner) container.k;
+                    InvalidationLiveDataContainer container = libraryDao.container;
+                    LibraryQueryRunner queryRunner = (LibraryQueryRunner) container.database;
                     // This activity is the lifecycle owner, so updates reach the observer only
                     // while it is active, and stop once it is destroyed.
                     new LibraryLiveQuery(queryRunner, container, tables, mapper).observe(this, new LibraryObserver(2, this));

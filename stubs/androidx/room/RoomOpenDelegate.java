@@ -1,5 +1,5 @@
-// Stand-in for Room's RoomOpenDelegate with its connection manager's open(): create, migrate (drop and create) or check, then open.
-package androidx.emoji2.text;
+// Stand-in for Room's RoomOpenDelegate, with its connection manager's open(): create, migrate (drop and create) or check, then open.
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 import java.util.Arrays;
@@ -7,20 +7,20 @@ import service.ValidationResult;
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 
-public abstract class g {
+public abstract class RoomOpenDelegate {
 	final int version;
 	final String[] hashes;
-	public g(int version, String identityHash, String legacyHash) {
+	public RoomOpenDelegate(int version, String identityHash, String legacyHash) {
 		this.version = version;
 		hashes = new String[]{identityHash, legacyHash};
 	}
-	public abstract void a(DbConnection c);
-	public abstract void c(DbConnection c);
-	public abstract void r(DbConnection c);
-	public abstract void s(DbConnection c);
-	public abstract void t(DbConnection c);
-	public abstract void u(DbConnection c);
-	public abstract ValidationResult v(DbConnection c);
+	public abstract void createAllTables(DbConnection c);
+	public abstract void dropAllTables(DbConnection c);
+	public abstract void onCreate(DbConnection c);
+	public abstract void onOpen(DbConnection c);
+	public abstract void onPostMigrate(DbConnection c);
+	public abstract void onPreMigrate(DbConnection c);
+	public abstract ValidationResult onValidateSchema(DbConnection c);
 	public void open(DbConnection c) {
 		SQLiteDatabase db = c.db;
 		int old = db.getVersion();
@@ -32,20 +32,20 @@ public abstract class g {
 				}
 			} else {
 				if (old != 0) {
-					u(c);
-					c(c);
+					onPreMigrate(c);
+					dropAllTables(c);
 				}
-				a(c);
-				ValidationResult result = v(c);
+				createAllTables(c);
+				ValidationResult result = onValidateSchema(c);
 				if (!result.valid) throw new IllegalStateException("Invalid schema: " + result.message);
-				if (old == 0) r(c);
-				else t(c);
+				if (old == 0) onCreate(c);
+				else onPostMigrate(c);
 				db.setVersion(version);
 			}
 			db.setTransactionSuccessful();
 		} finally {
 			db.endTransaction();
 		}
-		s(c);
+		onOpen(c);
 	}
 }

@@ -1,9 +1,9 @@
 // Stand-in for Room's DBUtil.dropFtsSyncTriggers: the app has no FTS tables, so there is nothing to drop.
-package com.bumptech.glide;
+package androidx.room.util;
 
 import sqlite.DbConnection;
 
-public final class e_2 {
-	public static void d(DbConnection connection) {
+public final class DBUtil {
+	public static void dropFtsSyncTriggers(DbConnection connection) {
 	}
 }
