@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import in.dorlevex.ranobem.R;
 import listing.ItemAdapter;
@@ -58,8 +58,8 @@ public class MangaAdapter extends ItemAdapter {
         Manga manga = (Manga) items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.title)).setText(manga.title);
         ImageView cover = holder.itemView.findViewById(R.id.cover);
-        m_2 requestManager = b_2.c(cover.getContext());
-        new k_2(requestManager.j, requestManager, Drawable.class, requestManager.k).v(manga.coverUrl).t(cover);
+        RequestManager requestManager = Glide.with(cover.getContext());
+        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(manga.coverUrl).into(cover);
         holder.itemView.setOnClickListener(v -> ((MangaClickListener) owner).onMangaClick(manga));
     }
 }

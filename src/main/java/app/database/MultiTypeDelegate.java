@@ -286,9 +286,9 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 	}
 
 	@Override
-	public com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri) {
+	public com.bumptech.glide.load.data.DataFetcher buildFetcher(Uri uri) {
 		ContentResolver contentResolver = (ContentResolver) this.target;
-		return new com.bumptech.glide.load.data.a_2(contentResolver, uri, 1);
+		return new com.bumptech.glide.load.data.StreamLocalUriFetcher(contentResolver, uri, 1);
 	}
 
 	@Override
@@ -339,8 +339,8 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 	}
 
 	@Override
-	public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String str) {
-		return new com.bumptech.glide.load.data.k_2(assetManager, str, 1);
+	public com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
+		return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str, 1);
 	}
 
 	@Override

@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer;
 import app.ads.ConfirmListener;
 import model.Manga;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -41,10 +41,10 @@ public final class DetailsCallback implements Observer, ConfirmListener {
         // This branch reads fields of result, so it must not be null.
         if(type == 0){
             activity.manga = result;
-            m_2 requestManager = b_2.c(((ImageView) activity.binding.coverImage).getContext());
-            Context context = requestManager.k;
-            b_2 glide = requestManager.j;
-            new k_2(glide, requestManager, Drawable.class, context).v(result.coverUrl).t((ImageView) activity.binding.coverImage);
+            RequestManager requestManager = Glide.with(((ImageView) activity.binding.coverImage).getContext());
+            Context context = requestManager.context;
+            Glide glide = requestManager.glide;
+            new RequestBuilder(glide, requestManager, Drawable.class, context).load(result.coverUrl).into((ImageView) activity.binding.coverImage);
             ((TextView) activity.binding.titleText).setText(result.title);
             ((RatingBar) activity.binding.ratingBar).setRating(result.rating / 2.0F);
             ((TextView) activity.binding.authorText).setText(result.author);

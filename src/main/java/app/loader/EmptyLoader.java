@@ -1,9 +1,9 @@
 // The loader that handles no model.
 package app.loader;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public final class EmptyLoader implements ModelLoader {
     public EmptyLoader(int kind) {}
-    public e_2 fetcher(Object model) { return null; }
+    public DataFetcher fetcher(Object model) { return null; }
 }

@@ -2,5 +2,5 @@
 package app.loader;
 
 public interface ModelLoader {
-    com.bumptech.glide.load.data.e_2 fetcher(Object model);
+    com.bumptech.glide.load.data.DataFetcher fetcher(Object model);
 }

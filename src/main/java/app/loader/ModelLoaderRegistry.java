@@ -64,7 +64,7 @@ public final class ModelLoaderRegistry {
           return emptyLoader;
         }
 
-        throw new com.bumptech.glide.h("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
+        throw new com.bumptech.glide.Registry.NoModelLoaderAvailableException("Failed to find any ModelLoaders for model: " + modelClass + " and data: " + dataClass);
       }
 
       return result;

@@ -4,7 +4,7 @@ package app.loader;
 import android.content.res.*;
 import android.net.Uri;
 import app.pool.ObjectPool;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 import java.io.IOException;
 import java.util.*;
 
@@ -14,18 +14,18 @@ public final class MultiModelLoader implements ModelLoader {
     public MultiModelLoader(int kind, AssetManager assets, AssetFetcherFactory factory) { this.kind = kind; a = assets; b = factory; }
     public MultiModelLoader(int kind, List loaders, ObjectPool pool) { this.kind = kind; a = loaders; b = pool; }
     public MultiModelLoader(Resources resources, ModelLoader uriLoader) { kind = 1; a = resources; b = uriLoader; }
-    public e_2 fetcher(Object m) {
+    public DataFetcher fetcher(Object m) {
         if (kind == 1) return m instanceof Integer ? ((ModelLoader) b).fetcher(Uri.parse("android.resource://" + ((Resources) a).getResourcePackageName((Integer) m) + "/" + m)) : null;
         if (kind == 0) return m instanceof Uri && m.toString().startsWith("file:///android_asset/")
                 ? ((AssetFetcherFactory) b).buildAssetFetcher((AssetManager) a, ((Uri) m).getPath().substring(15)) : null;
-        ArrayList<e_2> fs = new ArrayList<>();
+        ArrayList<DataFetcher> fs = new ArrayList<>();
         for (Object l : (List) a) {
-            e_2 f = ((ModelLoader) l).fetcher(m);
+            DataFetcher f = ((ModelLoader) l).fetcher(m);
             if (f != null) fs.add(f);
         }
         return fs.size() < 2 ? (fs.isEmpty() ? null : fs.get(0)) : () -> {
             IOException last = null;
-            for (e_2 f : fs) try { return f.open(); } catch (IOException e) { last = e; }
+            for (DataFetcher f : fs) try { return f.open(); } catch (IOException e) { last = e; }
             throw last;
         };
     }

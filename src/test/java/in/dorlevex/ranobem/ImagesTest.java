@@ -32,8 +32,8 @@ public class ImagesTest {
         return out.toByteArray();
     }
     boolean shows(ImageView v, Object model) throws Exception {
-        var g = b_2.c(ctx).j;
-        if (model != null) new k_2(g, null, Drawable.class, ctx).v(model).t(v);
+        var g = Glide.with(ctx).glide;
+        if (model != null) new RequestBuilder(g, null, Drawable.class, ctx).load(model).into(v);
         g.executor.submit(() -> {}).get();
         ShadowLooper.idleMainLooper();
         return v.getDrawable() instanceof BitmapDrawable;
@@ -65,7 +65,7 @@ public class ImagesTest {
         for (Object m : List.of(content, Uri.fromFile(file).toString(), "file:///android_asset/images/clock_font.png"))
             assertTrue(shows(new ImageView(ctx), m));
         // No bitmap resource in the app: compare bytes.
-        var in = b_2.c(ctx).j.registry.buildLoader(Integer.class, InputStream.class).fetcher(R.layout.manga_card).open();
+        var in = Glide.with(ctx).glide.registry.buildLoader(Integer.class, InputStream.class).fetcher(R.layout.manga_card).open();
         assertArrayEquals(ctx.getResources().openRawResource(R.layout.manga_card).readAllBytes(), in.readAllBytes());
     }
     @Test
@@ -78,7 +78,7 @@ public class ImagesTest {
         var both = r.buildLoader(Uri.class, InputStream.class);
         assertNotNull(both.fetcher(Uri.parse("content://a")));
         assertNotNull(both.fetcher(Uri.parse("file:///android_asset/a")));
-        assertThrows(h.class, () -> r.buildLoader(String.class, InputStream.class));
+        assertThrows(Registry.NoModelLoaderAvailableException.class, () -> r.buildLoader(String.class, InputStream.class));
         assertEquals(3, r.getLoaders(Uri.class).size());
         assertTrue(r.getLoaders(String.class).isEmpty());
         assertEquals(List.of(InputStream.class, File.class), r.getDataClasses(Uri.class));

@@ -7,7 +7,7 @@ import java.net.*;
 
 public final class HttpLoader implements ModelLoader, ModelLoaderFactory {
     public ModelLoader build(ModelLoaderRegistry registry) { return this; }
-    public e_2 fetcher(Object m) {
+    public DataFetcher fetcher(Object m) {
         return m instanceof String && ((String) m).matches("(?i)https?://.+") ? () -> {
             HttpURLConnection c = (HttpURLConnection) new URL((String) m).openConnection();
             c.setConnectTimeout(15000);

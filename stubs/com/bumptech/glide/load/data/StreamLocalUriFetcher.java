@@ -5,9 +5,9 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import java.io.*;
 
-public final class a_2 implements e_2 {
+public final class StreamLocalUriFetcher implements DataFetcher {
     final ContentResolver resolver;
     final Uri uri;
-    public a_2(ContentResolver resolver, Uri uri, int kind) { this.resolver = resolver; this.uri = uri; }
+    public StreamLocalUriFetcher(ContentResolver resolver, Uri uri, int kind) { this.resolver = resolver; this.uri = uri; }
     public InputStream open() throws IOException { return resolver.openInputStream(uri); }
 }

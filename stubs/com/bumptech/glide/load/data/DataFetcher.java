@@ -3,6 +3,6 @@ package com.bumptech.glide.load.data;
 
 import java.io.*;
 
-public interface e_2 {
+public interface DataFetcher {
     InputStream open() throws IOException;
 }

@@ -12,14 +12,14 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.*;
 
-public final class b_2 {
-    static b_2 instance;
+public final class Glide {
+    static Glide instance;
     final Context app;
     public final ModelLoaderRegistry registry = new ModelLoaderRegistry(new ObjectPool());
     public final ResourceUriLoaderFactory resources;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     final Handler main = new Handler(Looper.getMainLooper());
-    b_2(Context app) {
+    Glide(Context app) {
         this.app = app;
         resources = new ResourceUriLoaderFactory(app.getResources());
         List e = registry.entries;
@@ -28,9 +28,9 @@ public final class b_2 {
         e.add(new ModelEntry(Uri.class, InputStream.class, new MultiTypeDelegate(20, app.getAssets())));
         e.add(new ModelEntry(Uri.class, InputStream.class, new MultiTypeDelegate(22, app.getContentResolver())));
     }
-    public static synchronized m_2 c(Context context) {
+    public static synchronized RequestManager with(Context context) {
         Context app = context.getApplicationContext();
-        if (instance == null || instance.app != app) instance = new b_2(app);
-        return new m_2(instance, context);
+        if (instance == null || instance.app != app) instance = new Glide(app);
+        return new RequestManager(instance, context);
     }
 }

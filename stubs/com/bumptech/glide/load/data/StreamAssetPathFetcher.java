@@ -4,9 +4,9 @@ package com.bumptech.glide.load.data;
 import android.content.res.AssetManager;
 import java.io.*;
 
-public final class k_2 implements e_2 {
+public final class StreamAssetPathFetcher implements DataFetcher {
     final AssetManager assets;
     final String path;
-    public k_2(AssetManager assets, String path, int kind) { this.assets = assets; this.path = path; }
+    public StreamAssetPathFetcher(AssetManager assets, String path, int kind) { this.assets = assets; this.path = path; }
     public InputStream open() throws IOException { return assets.open(path); }
 }
