@@ -3,13 +3,13 @@ package base;
 
 import android.app.Activity;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
-    private E_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public E_2 getSupportFragmentManager() {
-        if (fragmentManager == null) fragmentManager = new E_2(this);
+    public FragmentManager getSupportFragmentManager() {
+        if (fragmentManager == null) fragmentManager = new FragmentManager(this);
         return fragmentManager;
     }
 }

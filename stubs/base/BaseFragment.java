@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment: arguments o, view owner W, tag who; E_2 calls s (onCreate), t (onCreateView), B (onViewCreated).
+// Stand-in for androidx Fragment: arguments o, view owner W, tag who; FragmentManager calls s (onCreate), t (onCreateView), B (onViewCreated).
 package base;
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat ActionMenuView.OnMenuItemClickListener: the menu view's I.
+// Stand-in for appcompat ActionMenuView.OnMenuItemClickListener.
 package widget;
 public interface ItemClickListener {
 }

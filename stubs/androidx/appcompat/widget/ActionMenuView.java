@@ -9,9 +9,9 @@ import menu.MenuModel;
 import widget.ItemClickListener;
 import widget.MenuPresenter;
 public class ActionMenuView extends LinearLayout {
-    public MultiTypeDelegate D;
-    public ItemClickListener I;
-    public MenuPresenter C;
+    public MultiTypeDelegate mMenuBuilderCallback;
+    public ItemClickListener mOnMenuItemClickListener;
+    public MenuPresenter mPresenter;
     public final MenuModel menu;
     public ActionMenuView(Context c) {
         super(c);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.P_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.lifecycle.LiveData;
 
 import app.loader.AssetFetcherFactory;
@@ -174,7 +174,7 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 			case 24: {
 				// Kind 24 forwards to the menu view's own callback when one is set; other kinds
 				// treat target as a Toolbar.
-				MultiTypeDelegate callback = ((ActionMenuView) this.target).D;
+				MultiTypeDelegate callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
 				if (callback != null) {
 					callback.onMenuModeChange(menu);
 				}
@@ -182,11 +182,11 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 			}
 			default: {
 				Toolbar toolbar = (Toolbar) this.target;
-				MenuPresenter presenter = toolbar.j.C;
+				MenuPresenter presenter = toolbar.mMenuView.mPresenter;
 				// Providers are notified only while the overflow menu is not showing.
 				if (presenter == null || !presenter.isOverflowShowing()) {
-					for (x_2 provider : (CopyOnWriteArrayList<x_2>) toolbar.P.l) {
-						provider.a.s();
+					for (FragmentMenuProvider provider : (CopyOnWriteArrayList<FragmentMenuProvider>) toolbar.mMenuHostHelper.mMenuProviders) {
+						provider.fragmentManager.dispatchPrepareOptionsMenu();
 					}
 				}
 				return;
@@ -198,18 +198,18 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 	public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
 		switch (this.kind) {
 			case 24: {
-				ItemClickListener listener = ((ActionMenuView) this.target).I;
+				ItemClickListener listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
 				int visibility = 0;
 				if (listener != null) {
 					Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) listener).toolbar;
-					for (x_2 provider : (CopyOnWriteArrayList<x_2>) toolbar.P.l) {
+					for (FragmentMenuProvider provider : (CopyOnWriteArrayList<FragmentMenuProvider>) toolbar.mMenuHostHelper.mMenuProviders) {
 						// The first provider that handles the item wins; the toolbar listener
 						// never sees it.
-						if (provider.a.o()) {
+						if (provider.fragmentManager.dispatchOptionsItemSelected()) {
 							return true;
 						}
 					}
-					ToolbarItemListener itemListener = toolbar.R;
+					ToolbarItemListener itemListener = toolbar.mOnMenuItemClickListener;
 					if (itemListener == null) {
 						return false;
 					}
@@ -257,16 +257,16 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 		for (int i = 0; i < grants.size(); i++) {
 			grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
 		}
-		androidx.fragment.app.E_2 fragmentManager = (androidx.fragment.app.E_2) this.target;
+		androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
 		// Requests are matched first in, first out; an empty queue means a result arrived with
 		// nothing pending.
-		androidx.fragment.app.B_2 request = (androidx.fragment.app.B_2) fragmentManager.C.pollFirst();
+		androidx.fragment.app.LaunchedFragmentInfo request = (androidx.fragment.app.LaunchedFragmentInfo) fragmentManager.mRequestPermissions.pollFirst();
 		if (request == null) {
 			Log.w("FragmentManager", "No permissions were requested for " + this);
 			return;
 		}
-		String fragmentWho = request.j;
-		if (fragmentManager.c.j(fragmentWho) == null) {
+		String fragmentWho = request.mWho;
+		if (fragmentManager.mFragmentStore.findFragmentByWho(fragmentWho) == null) {
 			Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);
 		}
 	}
@@ -370,12 +370,12 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 				if (previous != null) {
 					// Detach the old callback first so the behavior never holds two for one
 					// dialog.
-					dialog.behavior.X.remove(previous);
+					dialog.behavior.callbacks.remove(previous);
 				}
 				(dialog.edgeCallback = new EdgeToEdgeCallback(dialog.sheetContainer, windowInsets)).attach(dialog.getWindow());
 				BottomSheetBehavior behavior = dialog.behavior;
 				EdgeToEdgeCallback current = dialog.edgeCallback;
-				ArrayList callbacks = behavior.X;
+				ArrayList callbacks = behavior.callbacks;
 				// Skips the add if the callback is already registered, keeping the list free of
 				// duplicates.
 				if (!callbacks.contains(current)) {

@@ -1,6 +1,6 @@
 package app.sheet;
 import android.widget.Button;
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentManager;
 import app.ads.ConfirmListener;
 import sheets.SheetDialog;
 // Sheet offering a video: its button (android.R.id.button1) confirms and closes it.
@@ -9,7 +9,7 @@ public final class WatchVideoSheet {
   public WatchVideoSheet(ConfirmListener listener) {
     this.listener = listener;
   }
-  public void show(E_2 fm, String tag) {
+  public void show(FragmentManager fm, String tag) {
     SheetDialog d = new SheetDialog(fm.host);
     Button b = new Button(fm.host);
     b.setId(android.R.id.button1);

@@ -44,9 +44,9 @@ public class BytesRolesTest {
 	}
 	@Test
 	public void permissionResultTakesPendingRequest() {
-		E_2 fm = new E_2(null);
-		fm.c.put("chapters", new manga.chapters.ChapterListFragment());
-		fm.C.addAll(List.of(new B_2("chapters", 1), new B_2("gone", 2)));
+		FragmentManager fm = new FragmentManager(null);
+		fm.mFragmentStore.put("chapters", new manga.chapters.ChapterListFragment());
+		fm.mRequestPermissions.addAll(List.of(new LaunchedFragmentInfo("chapters", 1), new LaunchedFragmentInfo("gone", 2)));
 		MultiTypeDelegate d = new MultiTypeDelegate(0, fm);
 		for (int i = 0; i < 3; i++) d.onResult(Map.of("android.permission.CAMERA", true));
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FragmentManager");

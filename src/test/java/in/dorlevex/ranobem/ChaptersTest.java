@@ -50,7 +50,7 @@ public class ChaptersTest {
         m.title = "T";
         activity = Robolectric.buildActivity(DetailsActivity.class,
                 new Intent().putExtra("manga", m)).setup().get();
-        f = (ChapterListFragment) ((DetailsActivity) activity).getSupportFragmentManager().c.j("chapters");
+        f = (ChapterListFragment) ((DetailsActivity) activity).getSupportFragmentManager().mFragmentStore.findFragmentByWho("chapters");
         for (int i = 0; i < 200 && ((View) f.binding.progressIndicator).getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();

@@ -1,5 +1,5 @@
-// Stand-in for material's BottomSheetBehavior: X holds its callbacks.
+// Stand-in for material's BottomSheetBehavior: holds its callbacks.
 package com.google.android.material.bottomsheet;
 public class BottomSheetBehavior {
-  public final java.util.ArrayList X = new java.util.ArrayList();
+  public final java.util.ArrayList callbacks = new java.util.ArrayList();
 }

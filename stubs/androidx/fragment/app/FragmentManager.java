@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import base.BaseFragment;
 import java.util.ArrayDeque;
 import java.util.HashMap;
-public class E_2 {
+public class FragmentManager {
     public final Activity host;
-    public final ArrayDeque<B_2> C = new ArrayDeque<>();
-    public final Store c = new Store();
-    public E_2(Activity host) {
+    public final ArrayDeque<LaunchedFragmentInfo> mRequestPermissions = new ArrayDeque<>();
+    public final Store mFragmentStore = new Store();
+    public FragmentManager(Activity host) {
         this.host = host;
     }
     public void add(int containerViewId, BaseFragment fragment, String who) {
         ViewGroup container = host.findViewById(containerViewId);
         fragment.who = who;
         fragment.host = host;
-        c.put(who, fragment);
+        mFragmentStore.put(who, fragment);
         fragment.s(null);
         View view = fragment.t(host.getLayoutInflater(), container);
         if (view == null) return;
@@ -26,7 +26,7 @@ public class E_2 {
         fragment.B();
     }
     public static final class Store extends HashMap<String, BaseFragment> {
-        public BaseFragment j(String who) {
+        public BaseFragment findFragmentByWho(String who) {
             return get(who);
         }
     }
