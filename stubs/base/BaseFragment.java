@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment: arguments o, view owner W, tag who; FragmentManager calls s (onCreate), t (onCreateView), B (onViewCreated).
+// Stand-in for androidx Fragment: arguments, view owner and tag who; FragmentManager calls onCreate, onCreateView and onViewCreated.
 package base;
 import android.app.Activity;
 import android.os.Bundle;
@@ -7,18 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
 public class BaseFragment {
-    public Bundle o;
-    public FragmentViewLifecycleOwner W;
+    public Bundle mArguments;
+    public FragmentViewLifecycleOwner mViewLifecycleOwner;
     public String who;
     public Activity host;
-    public void s(Bundle savedState) {
+    public void onCreate(Bundle savedState) {
     }
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
-    public void B() {
+    public void onViewCreated() {
     }
-    public final Activity E() {
+    public final Activity requireActivity() {
         if (host == null) throw new IllegalStateException("Fragment not attached");
         return host;
     }

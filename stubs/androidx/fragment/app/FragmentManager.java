@@ -18,12 +18,12 @@ public class FragmentManager {
         fragment.who = who;
         fragment.host = host;
         mFragmentStore.put(who, fragment);
-        fragment.s(null);
-        View view = fragment.t(host.getLayoutInflater(), container);
+        fragment.onCreate(null);
+        View view = fragment.onCreateView(host.getLayoutInflater(), container);
         if (view == null) return;
         container.addView(view);
-        fragment.W = new FragmentViewLifecycleOwner();
-        fragment.B();
+        fragment.mViewLifecycleOwner = new FragmentViewLifecycleOwner();
+        fragment.onViewCreated();
     }
     public static final class Store extends HashMap<String, BaseFragment> {
         public BaseFragment findFragmentByWho(String who) {

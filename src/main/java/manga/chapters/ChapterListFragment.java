@@ -39,7 +39,7 @@ public class ChapterListFragment extends BaseFragment {
   public ChapterListViewModel viewModel;
 
   @Override
-  public final void B() {
+  public final void onViewCreated() {
     ((MaterialToolbar) binding.toolbar)
         .setOnMenuItemClickListener(new ChapterCallback(this, 2));
     ((TextInputEditText) binding.searchInput)
@@ -48,16 +48,16 @@ public class ChapterListFragment extends BaseFragment {
     // The adapter wraps the chapters list itself; ChapterCallback refills that list in place, so
     // this adapter sees the change.
     adapter = new MangaAdapter(obj, this, 1);
-    E();
+    requireActivity();
     ((RecyclerView) binding.recyclerView)
         .setLayoutManager(new LinearLayoutManager(1));
     ((RecyclerView) binding.recyclerView)
-        .g(new ListDecoration(E()));
+        .g(new ListDecoration(requireActivity()));
     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     ChapterListViewModel viewModel = this.viewModel;
     // A new result holder replaces the one the view model was created with, each time this runs.
     MutableLiveData mResult = (viewModel.result = new MutableLiveData());
-    FragmentViewLifecycleOwner lifecycleOwner = W;
+    FragmentViewLifecycleOwner lifecycleOwner = mViewLifecycleOwner;
     if (lifecycleOwner == null) {
       throw new IllegalStateException(
           "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before"
@@ -79,7 +79,7 @@ public class ChapterListFragment extends BaseFragment {
             new ResultCallback(viewModel2, mResultList, 0),
             2);
     ((ExecutorService) executorHolder.executor).execute(chapterTask);
-    lifecycleOwner = W;
+    lifecycleOwner = mViewLifecycleOwner;
     if (lifecycleOwner == null) {
       throw new IllegalStateException(
           "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before"
@@ -89,18 +89,18 @@ public class ChapterListFragment extends BaseFragment {
   }
 
   @Override
-  public final void s(Bundle bundle) {
-    super.s(bundle);
-    if (o != null) {
-      // Read only when o is non-null; otherwise manga keeps its current value, which is null on a
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    if (mArguments != null) {
+      // Read only when arguments are set; otherwise manga keeps its current value, which is null on a
       // new instance.
-      manga = (Manga) o.getParcelable("manga");
+      manga = (Manga) mArguments.getParcelable("manga");
     }
-    viewModel = (ChapterListViewModel) new ComponentHolder(E()).get(ChapterListViewModel.class);
+    viewModel = (ChapterListViewModel) new ComponentHolder(requireActivity()).get(ChapterListViewModel.class);
   }
 
   @Override
-  public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View inflate = layoutInflater.inflate(R.layout.browse_fragment, viewGroup, false);
     // i always holds the id checked last, so the exception names the first view that was not
     // found.

@@ -46,8 +46,8 @@ public class DetailsActivity extends BaseActivity {
 		findViewById(R.id.removeButton).setOnClickListener(new ButtonClickListener(this, 2));
 		findViewById(R.id.watchButton).setOnClickListener(new ButtonClickListener(this, 0));
 		ChapterListFragment chapters = new ChapterListFragment();
-		chapters.o = new Bundle();
-		chapters.o.putParcelable("manga", manga);
+		chapters.mArguments = new Bundle();
+		chapters.mArguments.putParcelable("manga", manga);
 		getSupportFragmentManager().add(R.id.chapters, chapters, "chapters");
 		ed.load(this, "rewarded", new AdLoadCallback(this));
 	}
