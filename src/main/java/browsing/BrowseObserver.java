@@ -26,7 +26,7 @@ public class BrowseObserver implements Observer {
             a.adapter.observers.notifyChanged();
         } else if (kind == 1) {
             a.loading = false;
-            ((LinearProgressIndicator) a.binding.progressIndicator).a();
+            ((LinearProgressIndicator) a.binding.progressIndicator).hide();
             // a failed or empty page is asked for again on the next scroll to the end
             if (!(v instanceof List) || ((List) v).isEmpty()) a.page--;
         } else if (v instanceof JSONArray) {

@@ -18,6 +18,6 @@ public final class LibraryObserver implements Observer {
 		ComponentHolder b = activity.binding;
 		((RecyclerView) b.recyclerView).setAdapter(new MangaAdapter(list, activity, 0));
 		((View) b.textView).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-		((LinearProgressIndicator) b.progressIndicator).a();
+		((LinearProgressIndicator) b.progressIndicator).hide();
 	}
 }

@@ -50,7 +50,7 @@ public final class DetailsCallback implements Observer, ConfirmListener {
             ((TextView) activity.binding.authorText).setText(result.author);
             ((TextView) activity.binding.statusText).setText(result.status);
             ((TextView) activity.binding.descriptionText).setText(result.description);
-            ((LinearProgressIndicator) activity.binding.progressIndicator).a();
+            ((LinearProgressIndicator) activity.binding.progressIndicator).hide();
         } else{
             // A non-null result shows only the remove button, and null shows only the add button.
             if(result != null){

@@ -33,7 +33,7 @@ public final class ChapterCallback implements Observer, MenuItemClickListener {
         // An error message arrived: stop loading and show it if nothing is listed.
         String str = (String) obj;
         ChapterListFragment self = this.owner;
-        ((LinearProgressIndicator) self.binding.progressIndicator).a();
+        ((LinearProgressIndicator) self.binding.progressIndicator).hide();
         // A failed load never hides chapters already shown; the message appears only when the list
         // is empty.
         if (self.chapters.isEmpty()) {
@@ -51,7 +51,7 @@ public final class ChapterCallback implements Observer, MenuItemClickListener {
         chapters.addAll(list);
         self2.adapter.observers.notifyChanged();
         ((MaterialToolbar) self2.binding.toolbar).setTitle(String.format(Locale.getDefault(), "%d Chapters", objArr[0] = list.size()));
-        ((LinearProgressIndicator) self2.binding.progressIndicator).a();
+        ((LinearProgressIndicator) self2.binding.progressIndicator).hide();
         break;
     }
   }

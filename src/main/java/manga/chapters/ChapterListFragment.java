@@ -52,7 +52,7 @@ public class ChapterListFragment extends BaseFragment {
     ((RecyclerView) binding.recyclerView)
         .setLayoutManager(new LinearLayoutManager(1));
     ((RecyclerView) binding.recyclerView)
-        .g(new ListDecoration(requireActivity()));
+        .addItemDecoration(new ListDecoration(requireActivity()));
     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     ChapterListViewModel viewModel = this.viewModel;
     // A new result holder replaces the one the view model was created with, each time this runs.

@@ -1,4 +1,4 @@
-// Stand-in for material LinearProgressIndicator: a horizontal ProgressBar whose a() hides it.
+// Stand-in for material LinearProgressIndicator: a horizontal ProgressBar that hide() hides.
 package com.google.android.material.progressindicator;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class LinearProgressIndicator extends ProgressBar {
         setIndeterminate(true);
     }
 
-    public void a() {
+    public void hide() {
         setVisibility(View.GONE);
     }
 }

@@ -155,10 +155,10 @@ public class BrowseActivity extends BaseActivity implements MangaClickListener
                                     //  hence if span count is reduced by 1, then
                                     //  there will be spacing more than 5px.
                                     spacing = (displayMetrics.widthPixels - measuredWidth * spanCount) / (spanCount * 2);
-                                    ((RecyclerView) binding.recyclerView).g(new SpacingItemDecoration(spacing));
+                                    ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingItemDecoration(spacing));
 
                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                                    ((RecyclerView) binding.recyclerView).h(
+                                    ((RecyclerView) binding.recyclerView).addOnScrollListener(
                                             new BrowsePageScrollListener(0, this)
                                     );
 

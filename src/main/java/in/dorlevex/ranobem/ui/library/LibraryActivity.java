@@ -111,9 +111,9 @@ public class LibraryActivity extends BaseActivity implements MangaClickListener
                     //  hence if span count is reduced by 1, then
                     //  there will be spacing more than 5px.
                     spacing = (displayMetrics.widthPixels - measuredWidth * spanCount) / (spanCount * 2);
-                    ((RecyclerView) binding.recyclerView).g(new SpacingItemDecoration(spacing));
+                    ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingItemDecoration(spacing));
 
-                    ((LinearProgressIndicator) binding.progressIndicator).a();
+                    ((LinearProgressIndicator) binding.progressIndicator).hide();
 
                     // Set data from room library
                     LibraryDao libraryDao = ((AppDatabase_Impl) AppDatabase.getInstance().libraryDao().database).getLibraryDao();
