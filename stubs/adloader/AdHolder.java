@@ -1,5 +1,5 @@
 // Stand-in for Play services' ad loader holding its listener.
 package adloader;
 public class AdHolder {
-  public com.google.android.gms.internal.ads.Ze listener;
+  public com.google.android.gms.ads.FullScreenContentCallback listener;
 }

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Z5;
+import com.google.android.gms.internal.ads.BaseProxy;
 
-public final class AdsSecondaryProxy extends Z5 {
+public final class AdsSecondaryProxy extends BaseProxy {
   public AdsSecondaryProxy(android.os.IBinder binder, String string, int secondary) {
     super(binder, string, secondary);
   }
@@ -17,24 +17,24 @@ public final class AdsSecondaryProxy extends Z5 {
    */
   public final wrapper.RemoteHandle createPrimaryAd(wrapper.LocalHandle layoutInflater, int primary, wrapper.LocalHandle parentReference)
       throws RemoteException {
-    Parcel parcel = U();
+    Parcel parcel = obtainAndWriteInterfaceToken();
     binder.ParcelHelper.writeHandle(parcel, layoutInflater);
     parcel.writeString("com.google.android.gms.ads.dynamite");
     parcel.writeInt(primary);
     // The parent handle must come last, after the int, to keep the read order on the other side.
     binder.ParcelHelper.writeHandle(parcel, parentReference);
-    parcel = R(parcel, 2);
+    parcel = transactAndReadException(parcel, 2);
     return remote.HandleReader.readHandle(parcel);
   }
 
   public final wrapper.RemoteHandle createSecondaryAd(wrapper.LocalHandle layoutInflater, int secondary, wrapper.LocalHandle parentHandle)
       throws RemoteException {
-    Parcel parcel = U();
+    Parcel parcel = obtainAndWriteInterfaceToken();
     binder.ParcelHelper.writeHandle(parcel, layoutInflater);
     parcel.writeString("com.google.android.gms.ads.dynamite");
     parcel.writeInt(secondary);
     binder.ParcelHelper.writeHandle(parcel, parentHandle);
-    parcel = R(parcel, 3);
+    parcel = transactAndReadException(parcel, 3);
     return remote.HandleReader.readHandle(parcel);
   }
 }

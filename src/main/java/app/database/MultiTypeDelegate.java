@@ -35,10 +35,9 @@ import boundary.BoundaryProxies;
 
 import browsing.BrowseViewModel;
 
-import com.google.android.gms.internal.ads.Hw;
-import com.google.android.gms.internal.ads.Ze;
-import com.google.android.gms.internal.ads.pf;
-import com.google.android.gms.internal.ads.tf;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.BannerLoadStep;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -82,6 +81,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.internal.connection.RealConnectionPool;
+
 import listing.ItemAdapter;
 import listing.ListingConfig;
 
@@ -123,7 +124,7 @@ import widget.MenuPresenter;
 import widget.ToolbarItemListener;
 
 // Each instance plays a single role, picked by kind.
-public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, WebViewFactoryAdapter, ResultCallback, Provider, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, HoverListener, MenuCallback {
+public class MultiTypeDelegate implements BannerLoadStep, Trigger, AdEventListener, OnInsetsListener, WebViewFactoryAdapter, ResultCallback, Provider, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, HoverListener, MenuCallback {
 	/**
 	 * kind picks the role and how target is cast; calling a method meant for another kind ends in
 	 * ClassCastException.
@@ -137,7 +138,7 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 	}
 
 	@Override
-	public ResultFuture a_6() {
+	public ResultFuture load() {
 		BannerLoader bannerLoader = (BannerLoader) this.target;
 		return (ResultFuture) bannerLoader.loadAd(bannerLoader.adConfig, null, "BANNER", null, null, 0, null, new Bundle(), null).task.result();
 	}
@@ -344,11 +345,11 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 	}
 
 	@Override
-	public void m(String str, int i, String str2, boolean z) {
+	public void onAdEvent(String str, int i, String str2, boolean z) {
 		AdHolder holder = (AdHolder) this.target;
-		Ze listener = holder.listener;
+		FullScreenContentCallback listener = holder.listener;
 		if (listener != null) {
-			listener.d0();
+			listener.onAdShowedFullScreenContent();
 		}
 	}
 
@@ -444,13 +445,13 @@ public class MultiTypeDelegate implements pf, Trigger, Hw, OnInsetsListener, Web
 			case 10: {
 				TaskRunner taskRunner = TaskRunner.INSTANCE;
 				TimeUnit timeUnit = TimeUnit.MINUTES;
-				tf connectionPool = new tf();
+				RealConnectionPool connectionPool = new RealConnectionPool();
 				// Five minutes stored as nanoseconds: 300,000,000,000.
-				connectionPool.c = timeUnit.toNanos(5L);
-				connectionPool.a = taskRunner.newQueue();
+				connectionPool.keepAliveDurationNs = timeUnit.toNanos(5L);
+				connectionPool.cleanupQueue = taskRunner.newQueue();
 				String poolName = StringJoins.concat(new StringBuilder(), HttpUtil.CLIENT_NAME, " ConnectionPool");
-				connectionPool.b = new CleanupTask(connectionPool, poolName, 2);
-				connectionPool.d = new ConcurrentLinkedQueue<>();
+				connectionPool.cleanupTask = new CleanupTask(connectionPool, poolName, 2);
+				connectionPool.connections = new ConcurrentLinkedQueue<>();
 				this.target = connectionPool;
 				return;
 			}

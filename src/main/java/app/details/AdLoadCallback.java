@@ -5,7 +5,7 @@ import android.util.Log;
 import app.adload.AdLoadListener;
 import app.ads.AdFailure;
 
-import com.google.android.gms.internal.ads.ed;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import in.dorlevex.ranobem.ui.details.DetailsActivity;
 
@@ -29,11 +29,11 @@ public final class AdLoadCallback extends AdLoadListener {
     @Override
     public final void onAdLoaded(Object obj) {
         Log.d("DEBUG", "AD LOADED,.....");
-        ed ad = (ed) obj;
+        RewardedAd ad = (RewardedAd) obj;
         DetailsActivity activity = this.activity;
         activity.loadedAd = ad;
         // The ad is stored before the activity's content callback is attached to it.
-        ad.c.j = activity.adContentCallback;
+        ad.callbackHolder.callback = activity.adContentCallback;
     }
 
 }

@@ -2,11 +2,11 @@ package app.telemetry;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.Z5;
+import com.google.android.gms.internal.ads.BaseProxy;
 
-public final class TelemetryServiceProxy extends Z5 {
+public final class TelemetryServiceProxy extends BaseProxy {
 	/**
-	 * Adds nothing to Z5; all three arguments pass straight through.
+	 * Adds nothing to BaseProxy; all three arguments pass straight through.
 	 */
 	public TelemetryServiceProxy(IBinder iBinder, String str, int i) {
 		super(iBinder, str, i);

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import app.database.MultiTypeDelegate;
 import app.details.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.*;
 import in.dorlevex.ranobem.ui.details.DetailsActivity;
 import java.util.Arrays;
@@ -23,8 +25,8 @@ import wrapper.*;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
   int shown;
-  final Ze counter = new Ze() {
-    public void d0() { shown++; }
+  final FullScreenContentCallback counter = new FullScreenContentCallback() {
+    public void onAdShowedFullScreenContent() { shown++; }
   };
 
   DetailsActivity open() {
@@ -46,7 +48,7 @@ public class AdsTest {
   @Test
   public void confirmShowsLoadedAdOrToasts() {
     DetailsActivity a = open();
-    a.loadedAd.c.j = counter;
+    a.loadedAd.callbackHolder.callback = counter;
     confirm(a);
     assertEquals(1, shown);
     confirm(a);
@@ -59,8 +61,8 @@ public class AdsTest {
   @Test
   public void loadStoresAdWithCallbackAndFailureClears() {
     DetailsActivity a = open();
-    assertSame(a.adContentCallback, a.loadedAd.c.j);
-    ed.load(a, "", new AdLoadCallback(a));
+    assertSame(a.adContentCallback, a.loadedAd.callbackHolder.callback);
+    RewardedAd.load(a, "", new AdLoadCallback(a));
     ShadowLooper.idleMainLooper();
     assertNull(a.loadedAd);
   }
@@ -91,14 +93,14 @@ public class AdsTest {
   @Test
   public void bannerLoadAndHolderListener() throws Exception {
     Object cfg = new Object();
-    Object[] ad = (Object[]) new MultiTypeDelegate(0, new BannerLoader(cfg)).a_6().get();
+    Object[] ad = (Object[]) new MultiTypeDelegate(0, new BannerLoader(cfg)).load().get();
     assertEquals("BANNER", ad[0]);
     assertSame(cfg, ad[1]);
     AdHolder h = new AdHolder();
     MultiTypeDelegate d = new MultiTypeDelegate(0, h);
-    d.m("e", 0, "", false);
+    d.onAdEvent("e", 0, "", false);
     h.listener = counter;
-    d.m("e", 0, "", false);
+    d.onAdEvent("e", 0, "", false);
     assertEquals(1, shown);
   }
 }

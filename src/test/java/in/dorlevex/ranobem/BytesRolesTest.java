@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.WindowInsets;
 import androidx.fragment.app.*;
 import app.database.MultiTypeDelegate;
-import com.google.android.gms.internal.ads.tf;
+import okhttp3.internal.connection.RealConnectionPool;
 import config.*;
 import insets.InsetsAwareLayout;
 import io.bytes.ByteUtils;
@@ -95,9 +95,9 @@ public class BytesRolesTest {
 	}
 	@Test
 	public void constructorsMakePoolExecutorAndCache() throws Exception {
-		tf p = (tf) new MultiTypeDelegate(10, (byte) 0).target;
-		assertEquals(300_000_000_000L, p.c);
-		assertEquals("OkHttp ConnectionPool", ((pool.CleanupTask) p.b).name);
+		RealConnectionPool p = (RealConnectionPool) new MultiTypeDelegate(10, (byte) 0).target;
+		assertEquals(300_000_000_000L, p.keepAliveDurationNs);
+		assertEquals("OkHttp ConnectionPool", ((pool.CleanupTask) p.cleanupTask).name);
 		ThreadPoolExecutor e = (ThreadPoolExecutor) new MultiTypeDelegate(new httputil.NamedThreadFactory("io", true)).target;
 		assertEquals(List.of(0, Integer.MAX_VALUE), List.of(e.getCorePoolSize(), e.getMaximumPoolSize()));
 		assertEquals("io", e.submit(() -> Thread.currentThread().getName()).get());

@@ -8,8 +8,8 @@ import app.details.ButtonClickListener;
 import app.details.DetailsCallback;
 import app.details.DetailsViewModel;
 import base.BaseActivity;
-import com.google.android.gms.internal.ads.Ze;
-import com.google.android.gms.internal.ads.ed;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import in.dorlevex.ranobem.R;
 import in.dorlevex.ranobem.database.AppDatabase;
 import java.lang.reflect.Field;
@@ -20,8 +20,8 @@ import provider.ComponentHolder;
 public class DetailsActivity extends BaseActivity {
 	public Manga manga;
 	public Binding binding = new Binding();
-	public ed loadedAd;
-	public Ze adContentCallback = new Ze();
+	public RewardedAd loadedAd;
+	public FullScreenContentCallback adContentCallback = new FullScreenContentCallback();
 
 	// Each field holds the view whose id has the field's name.
 	public static final class Binding {
@@ -49,13 +49,13 @@ public class DetailsActivity extends BaseActivity {
 		chapters.mArguments = new Bundle();
 		chapters.mArguments.putParcelable("manga", manga);
 		getSupportFragmentManager().add(R.id.chapters, chapters, "chapters");
-		ed.load(this, "rewarded", new AdLoadCallback(this));
+		RewardedAd.load(this, "rewarded", new AdLoadCallback(this));
 	}
 
 	public void watchVideo() {
 		if (loadedAd == null) Toast.makeText(this, "No video available yet", 0).show();
 		else loadedAd.show(this);
 		loadedAd = null;
-		ed.load(this, "rewarded", new AdLoadCallback(this));
+		RewardedAd.load(this, "rewarded", new AdLoadCallback(this));
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' banner load step.
 package com.google.android.gms.internal.ads;
-public interface pf {
-  futures.ResultFuture a_6();
+public interface BannerLoadStep {
+  futures.ResultFuture load();
 }

@@ -1,0 +1,6 @@
+// Stand-in for Play services' ad content callback.
+package com.google.android.gms.ads;
+public class FullScreenContentCallback {
+  public void onAdShowedFullScreenContent() {
+  }
+}

@@ -1,5 +1,0 @@
-// Stand-in for Play services' ad event listener.
-package com.google.android.gms.internal.ads;
-public interface Hw {
-  void m(String event, int code, String detail, boolean flag);
-}
