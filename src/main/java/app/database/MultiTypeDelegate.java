@@ -63,6 +63,8 @@ import handlers.Trigger;
 import httputil.HttpUtil;
 import httputil.NamedThreadFactory;
 
+import in.dorlevex.ranobem.R;
+
 import insets.InsetsAwareLayout;
 
 import java.util.ArrayList;
@@ -219,14 +221,14 @@ public class MultiTypeDelegate implements BannerLoadStep, Trigger, AdEventListen
 					int itemId = menuItem.getItemId();
 					// Only these two ids are acted on, yet any item reaching here is reported as
 					// handled.
-					if (itemId == 2131231174) {
+					if (itemId == R.id.reverse) {
 						// reverse the chapter order
 						ArrayList chapters = fragment.chapters;
 						Collections.reverse(chapters);
 						ItemAdapter adapter = fragment.adapter;
 						int size = chapters.size();
 						adapter.observers.notifyItemsChanged(size);
-					} else if (itemId == 2131231143) {
+					} else if (itemId == R.id.search) {
 						// toggle the search field
 						if (((TextInputLayout) fragment.binding.searchLayout).getVisibility() == 0) {
 							// 8 hides and 0 shows: a visible field is hidden, any other state

@@ -50,6 +50,7 @@ import model.Manga;
 
 import tasks.BackgroundTask;
 
+import in.dorlevex.ranobem.R;
 import in.dorlevex.ranobem.ui.details.DetailsActivity;
 
 import java.util.ArrayList;
@@ -85,34 +86,34 @@ public class BrowseActivity extends BaseActivity implements MangaClickListener
         EdgeToEdge.enable(this);
 
         // Initiate Views and Variables
-        View rootView = getLayoutInflater().inflate(2131427356, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_browse, null, false);
         // missingId moves forward before each lookup, so when a lookup returns null it still holds
         // that view's ID and the exception below names it.
-        int missingId = 2131230932;
-        if ((LinearLayout) ViewLookup.findChildViewById(rootView, 2131230932) != null)
+        int missingId = R.id.searchBar;
+        if ((LinearLayout) ViewLookup.findChildViewById(rootView, R.id.searchBar) != null)
         {
-            missingId = 2131231075;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131231075);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null)
             {
-                missingId = 2131231116;
-                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChildViewById(rootView, 2131231116);
+                missingId = R.id.progressIndicator;
+                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChildViewById(rootView, R.id.progressIndicator);
                 if (progressIndicator != null)
                 {
-                    missingId = 2131231149;
-                    TextInputEditText editNovel = (TextInputEditText) ViewLookup.findChildViewById(rootView, 2131231149);
+                    missingId = R.id.searchInput;
+                    TextInputEditText editNovel = (TextInputEditText) ViewLookup.findChildViewById(rootView, R.id.searchInput);
                     if (editNovel != null)
                     {
-                        missingId = 2131231154;
-                        TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, 2131231154);
+                        missingId = R.id.textInputLayout;
+                        TextInputLayout inputLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, R.id.textInputLayout);
                         if (inputLayout != null)
                         {
-                            missingId = 2131231175;
-                            if ((TextInputLayout) ViewLookup.findChildViewById(rootView, 2131231175) != null)
+                            missingId = R.id.filterLayout;
+                            if ((TextInputLayout) ViewLookup.findChildViewById(rootView, R.id.filterLayout) != null)
                             {
-                                missingId = 2131231176;
+                                missingId = R.id.filterMenu;
                                 MaterialAutoCompleteTextView menu = (MaterialAutoCompleteTextView) ViewLookup.findChildViewById(rootView,
-                                        2131231176);
+                                        R.id.filterMenu);
                                 if (menu != null)
                                 {
                                     // Reached only when every required view was found, so the
@@ -131,7 +132,7 @@ public class BrowseActivity extends BaseActivity implements MangaClickListener
                                     // Calculate spanCount dynamically so that
                                     // 1. Each item is atleast 5px of space
                                     // 2. Max span count is possible
-                                    View mangaCard = View.inflate(this, 2131427385, null);
+                                    View mangaCard = View.inflate(this, R.layout.manga_card, null);
                                     // Both measure specs at 0 mean UNSPECIFIED, so the card
                                     // reports its natural width without a parent.
                                     mangaCard.measure(0, 0); // to get its measured width

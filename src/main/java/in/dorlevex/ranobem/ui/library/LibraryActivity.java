@@ -71,20 +71,20 @@ public class LibraryActivity extends BaseActivity implements MangaClickListener
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        View rootView = getLayoutInflater().inflate(2131427358, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_library, null, false);
         // Same pattern as the browse screen. missingId tracks the view being looked up, so the
         // thrown message names the first one missing.
-        int missingId = 2131230918;
-        TextView textView = (TextView) ViewLookup.findChildViewById(rootView, 2131230918);
+        int missingId = R.id.emptyText;
+        TextView textView = (TextView) ViewLookup.findChildViewById(rootView, R.id.emptyText);
         if (textView != null)
         {
             RelativeLayout root = (RelativeLayout) rootView;
-            missingId = 2131231075;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, 2131231075);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null)
             {
-                missingId = 2131231116;
-                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChildViewById(rootView, 2131231116);
+                missingId = R.id.progressIndicator;
+                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewLookup.findChildViewById(rootView, R.id.progressIndicator);
                 if (progressIndicator != null)
                 {
                     binding = new ComponentHolder(root, textView, recyclerView, progressIndicator, 13);
@@ -93,7 +93,7 @@ public class LibraryActivity extends BaseActivity implements MangaClickListener
                     // setContentView.
                     WindowInsetsSupport.setOnApplyWindowInsetsListener(findViewById(R.id.root), new InsetsListener(13));
 
-                    View mangaCard = View.inflate(this, 2131427385, null);
+                    View mangaCard = View.inflate(this, R.layout.manga_card, null);
                     mangaCard.measure(0, 0); // to get its measured width
                     int measuredWidth = mangaCard.getMeasuredWidth();
                     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
