@@ -202,7 +202,7 @@ public class MultiTypeDelegate implements BannerLoadStep, Trigger, AdEventListen
 		switch (this.kind) {
 			case 24: {
 				ItemClickListener listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
-				int visibility = 0;
+				int visibility = View.VISIBLE;
 				if (listener != null) {
 					Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) listener).toolbar;
 					for (FragmentMenuProvider provider : (CopyOnWriteArrayList<FragmentMenuProvider>) toolbar.mMenuHostHelper.mMenuProviders) {
@@ -230,10 +230,10 @@ public class MultiTypeDelegate implements BannerLoadStep, Trigger, AdEventListen
 						adapter.observers.notifyItemsChanged(size);
 					} else if (itemId == R.id.search) {
 						// toggle the search field
-						if (((TextInputLayout) fragment.binding.searchLayout).getVisibility() == 0) {
+						if (((TextInputLayout) fragment.binding.searchLayout).getVisibility() == View.VISIBLE) {
 							// 8 hides and 0 shows: a visible field is hidden, any other state
 							// becomes visible.
-							visibility = 8;
+							visibility = View.GONE;
 						}
 						((TextInputLayout) fragment.binding.searchLayout).setVisibility(visibility);
 					}

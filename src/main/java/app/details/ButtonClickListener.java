@@ -32,11 +32,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             // The write runs on the executor, so the toast appears before it finishes. Toast
             // duration 1 is LENGTH_LONG.
             AppDatabase.executor.execute(new LibraryUpdateTask(result, 1));
-            Toast.makeText(activity, "Manga added to the library", 1).show();
+            Toast.makeText(activity, "Manga added to the library", Toast.LENGTH_LONG).show();
         } else{ 
             Manga result = activity.manga;
             AppDatabase.executor.execute(new LibraryUpdateTask(result, 0));
-            Toast.makeText(activity, "Manga deleted from the library", 1).show();
+            Toast.makeText(activity, "Manga deleted from the library", Toast.LENGTH_LONG).show();
         }
     }
 
