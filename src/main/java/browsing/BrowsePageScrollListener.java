@@ -6,13 +6,13 @@ import in.dorlevex.ranobem.ui.browse.BrowseActivity;
 import loader.BrowsePageLoader;
 
 public class BrowsePageScrollListener extends RecyclerView.OnScrollListener {
-    final BrowseActivity a;
+    final BrowseActivity activity;
 
-    public BrowsePageScrollListener(int kind, BrowseActivity a) { this.a = a; }
+    public BrowsePageScrollListener(int kind, BrowseActivity activity) { this.activity = activity; }
 
     @Override
     public void onScrolled(RecyclerView rv, int dx, int dy) {
-        if (!a.loading && rv.isAtEnd())
-            a.viewModel.loadPage(++a.page, new BrowsePageLoader(a)).observe(a, new BrowseObserver(a, 1));
+        if (!activity.loading && rv.isAtEnd())
+            activity.viewModel.loadPage(++activity.page, new BrowsePageLoader(activity)).observe(activity, new BrowseObserver(activity, 1));
     }
 }

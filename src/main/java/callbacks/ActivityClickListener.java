@@ -7,13 +7,13 @@ import in.dorlevex.ranobem.ui.browse.BrowseActivity;
 import loader.BrowsePageLoader;
 
 public class ActivityClickListener implements View.OnClickListener {
-    final BrowseActivity a;
+    final BrowseActivity activity;
 
-    public ActivityClickListener(int kind, BrowseActivity a) { this.a = a; }
+    public ActivityClickListener(int kind, BrowseActivity activity) { this.activity = activity; }
 
     public void onClick(View v) {
-        String q = ((TextView) a.binding.searchInput).getText().toString().trim();
-        a.searchQuery = q.isEmpty() ? null : q;
-        BrowsePageLoader.reload(a);
+        String q = ((TextView) activity.binding.searchInput).getText().toString().trim();
+        activity.searchQuery = q.isEmpty() ? null : q;
+        BrowsePageLoader.reload(activity);
     }
 }

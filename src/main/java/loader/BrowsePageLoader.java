@@ -15,14 +15,14 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 public class BrowsePageLoader {
-    final BrowseActivity a;
+    final BrowseActivity activity;
 
-    public BrowsePageLoader(BrowseActivity a) { this.a = a; }
+    public BrowsePageLoader(BrowseActivity activity) { this.activity = activity; }
 
     public void load(int page, BrowseViewModel vm, MutableLiveData result) {
-        a.loading = true;
-        ((View) a.binding.progressIndicator).setVisibility(View.VISIBLE);
-        String q = a.searchQuery, f = a.filter;
+        activity.loading = true;
+        ((View) activity.binding.progressIndicator).setVisibility(View.VISIBLE);
+        String q = activity.searchQuery, f = activity.filter;
         ((ExecutorService) new BrowseExecutorHolder(0).executor).execute(() -> {
             Object r;
             try { r = SourceClient.page(page, q, f); } catch (Exception e) { r = e; }
@@ -36,9 +36,9 @@ public class BrowsePageLoader {
     }
 
     // Starts again from page 1 with the screen's current query and filter.
-    public static void reload(BrowseActivity a) {
-        a.page = 1;
-        a.viewModel.items.setValue(new ArrayList<>());
-        a.viewModel.loadPage(1, new BrowsePageLoader(a)).observe(a, new BrowseObserver(a, 1));
+    public static void reload(BrowseActivity activity) {
+        activity.page = 1;
+        activity.viewModel.items.setValue(new ArrayList<>());
+        activity.viewModel.loadPage(1, new BrowsePageLoader(activity)).observe(activity, new BrowseObserver(activity, 1));
     }
 }
