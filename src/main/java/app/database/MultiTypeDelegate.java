@@ -231,7 +231,7 @@ public class MultiTypeDelegate implements BannerLoadStep, Trigger, AdEventListen
 					} else if (itemId == R.id.search) {
 						// toggle the search field
 						if (((TextInputLayout) fragment.binding.searchLayout).getVisibility() == View.VISIBLE) {
-							// 8 hides and 0 shows: a visible field is hidden, any other state
+							// A visible field is hidden, any other state
 							// becomes visible.
 							visibility = View.GONE;
 						}

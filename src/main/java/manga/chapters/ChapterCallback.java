@@ -41,7 +41,6 @@ public final class ChapterCallback implements Observer, MenuItemClickListener {
         }
         break;
       default:
-        Object[] objArr = new Object[1];
         List list = (List) obj;
         ChapterListFragment self2 = this.owner;
         // Refill the same list the adapter wraps instead of replacing it, so the adapter keeps
@@ -50,7 +49,7 @@ public final class ChapterCallback implements Observer, MenuItemClickListener {
         chapters.clear();
         chapters.addAll(list);
         self2.adapter.observers.notifyChanged();
-        ((MaterialToolbar) self2.binding.toolbar).setTitle(String.format(Locale.getDefault(), "%d Chapters", objArr[0] = list.size()));
+        ((MaterialToolbar) self2.binding.toolbar).setTitle(String.format(Locale.getDefault(), "%d Chapters", list.size()));
         ((LinearProgressIndicator) self2.binding.progressIndicator).hide();
         break;
     }
